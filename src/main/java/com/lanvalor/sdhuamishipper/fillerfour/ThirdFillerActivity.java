@@ -1,0 +1,18 @@
+package com.lanvalor.sdhuamishipper.fillerfour;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.lanvalor.sdhuamishipper.R;
+
+/**
+ * Screen that only shows its layout; it keeps no state or logic.
+ */
+public class ThirdFillerActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.junk_com_lanvalor_sdhuamishipper_egzphi8_activity_armecc2);
+    }
+}
