@@ -7,6 +7,8 @@ import android.util.Log;
 import c.a.a.d.c.d_2;
 
 import com.amap.api.maps.m;
+import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanvalor.sdhuamishipper.model.Address;
 import com.lanvalor.sdhuamishipper.util.AppLog;
 
@@ -31,14 +33,14 @@ public final class MainActivity extends e_2 {
 
     private void subscribeEventInfo() {
         // Routes "event_info" Address events to onEventInfo.
-        c.h.a.a_2.c("event_info", Address.class).b(this,this::onEventInfo);
+        LiveEventBus.get("event_info", Address.class).observe(this,this::onEventInfo);
     }
 
     private void onEventInfo(Address info) {
         AppLog.log("devlog","=info.method====="+info.getMethod());
         // Only "searchMap" events are serialized to JSON and forwarded over the channel.
         if("searchMap".equals(info.getMethod())){
-                String jsonStr=new  c.f.b.e_2().r(info);
+                String jsonStr=new  Gson().toJson(info);
                 AppLog.log("devlog","===onActivityResult===="+info.getMethod());
                 channel.c(jsonStr);
         }
@@ -55,7 +57,7 @@ public final class MainActivity extends e_2 {
         // Each message is parsed as SearchInfo JSON and gets the same fixed reply, whether or not
         // it matched.
         channel.e((message, reply)->{
-              SearchInfo info= new c.f.b.e_2().i(String.valueOf(message),SearchInfo.class);
+              SearchInfo info= new Gson().fromJson(String.valueOf(message),SearchInfo.class);
              if("searchMap".equals(info.getMethod())){
                  //地图初始化
                  Log.d("Android", "Received message = ");

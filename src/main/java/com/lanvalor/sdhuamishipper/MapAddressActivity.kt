@@ -26,12 +26,13 @@ import com.amap.api.maps.parcel.f_2
 import com.amap.api.maps.parcel.h_2
 import com.amap.api.maps.parcel.q
 import com.amap.api.maps.parcel.v
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanvalor.sdhuamishipper.adapter.AddressAdapter
-import com.lanvalor.sdhuamishipper.i.Address
-import com.lanvalor.sdhuamishipper.j.AppLog
-import com.lanvalor.sdhuamishipper.j.InputHelper
-import com.lanvalor.sdhuamishipper.j.LocationHelper
-import com.lanvalor.sdhuamishipper.j.WindowUtils
+import com.lanvalor.sdhuamishipper.model.Address
+import com.lanvalor.sdhuamishipper.util.AppLog
+import com.lanvalor.sdhuamishipper.util.InputHelper
+import com.lanvalor.sdhuamishipper.util.LocationHelper
+import com.lanvalor.sdhuamishipper.util.WindowUtils
 
 /**
  * 高德地图选择地址（支持POI搜索）
@@ -155,7 +156,7 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
             newIntent.putExtra("info", rINFO)
         }
         // selectedInfo is posted to "event_info" even when it is null.
-        c.h.a.a_2.b("event_info").a(selectedInfo)
+        LiveEventBus.get<Address>("event_info").post(selectedInfo)
         finish()
     }
 
@@ -221,7 +222,7 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
             selectedInfo = addressList[0]
         }
         addressAdapter!!.setItems(addressList)
-        (findCachedView(R.id.recyclerView) as RecyclerView).e1(0)
+        (findCachedView(R.id.recyclerView) as RecyclerView).scrollToPosition(0)
     }
 
 
@@ -331,8 +332,8 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
     fun moveToAddress(addressInfo: Address) {
         latitude = addressInfo.latitude
         longitude = addressInfo.longitude
-        // A null name throws here.
-        placeName = addressInfo.name!!
+        // A null title throws here.
+        placeName = addressInfo.title!!
         addTagMarker()
         aMap!!.d(CameraUpdateFactory.b(q(latitude, longitude), 15f))
     }

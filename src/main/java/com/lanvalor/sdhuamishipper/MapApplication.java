@@ -1,5 +1,8 @@
 package com.lanvalor.sdhuamishipper;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Config;
+
 import e.b.c.a_2;
 
 /**
@@ -10,8 +13,8 @@ public final class MapApplication extends a_2 {
     public void onCreate() {
         super.onCreate();
         // Configuration is adjusted only after super.onCreate() has run.
-        c.h.a.b.a_2 config= c.h.a.a_2.a();
-        config.b(true);
-        config.a(false);
+        Config config= LiveEventBus.config();
+        config.lifecycleObserverAlwaysActive(true);
+        config.autoClear(false);
     }
 }

@@ -1,4 +1,4 @@
-package com.amap.api.maps.p;
+package com.amap.api.maps.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package com.amap.api.maps.p;
+package com.amap.api.maps.parcel;
 
 public class x {
     private String a = null;
