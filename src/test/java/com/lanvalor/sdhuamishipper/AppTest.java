@@ -159,9 +159,10 @@ public class AppTest {
     public void flutterAsksForTheMap() {
         String reply = dartSends(SEARCH_MAP);
         Intent started = shadowOf(main.get()).getNextStartedActivity();
+        MapAddressActivity screen = show(started);
         System.out.println("Flutter sent " + SEARCH_MAP + "; Android replied \"" + reply + "\" and opened "
-                + started.getComponent().getShortClassName() + " with tag=" + started.getStringExtra("tag")
-                + ", method=" + started.getStringExtra("method"));
+                + screen.getLocalClassName() + " with tag=" + started.getStringExtra("tag") + ", method="
+                + started.getStringExtra("method") + ", listing " + text(screen, 0, R.id.tvTitle).getText());
         assertEquals("Reply from Android", reply);
         assertEquals(MapAddressActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("demo", started.getStringExtra("tag"));

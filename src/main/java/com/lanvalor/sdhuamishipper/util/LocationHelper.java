@@ -16,7 +16,6 @@ public final class LocationHelper {
      * Starts one location client that reports to listener.
      */
     public static void start(Context context, d_2 listener) {
-        stop();
         client = new b_2();
         client.setLocationListener(listener);
         client.startLocation();
