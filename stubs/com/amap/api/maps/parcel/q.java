@@ -26,11 +26,6 @@ public class q implements Parcelable {
     }
 
     @Override
-    public String toString() {
-        return "(" + b + ", " + c + ")";
-    }
-
-    @Override
     public int describeContents() {
         return 0;
     }
