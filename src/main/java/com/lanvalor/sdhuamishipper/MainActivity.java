@@ -37,6 +37,10 @@ public final class MainActivity extends e_2 {
     }
 
     private void onEventInfo(Address info) {
+        // Confirming with nothing selected posts null; there is nothing to send.
+        if(info==null){
+            return;
+        }
         AppLog.log("devlog","=info.method====="+info.getMethod());
         // Only "searchMap" events are serialized to JSON and forwarded over the channel.
         if("searchMap".equals(info.getMethod())){

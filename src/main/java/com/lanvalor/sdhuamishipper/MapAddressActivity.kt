@@ -2,7 +2,6 @@ package com.lanvalor.sdhuamishipper
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -115,8 +114,8 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
         (findCachedView(R.id.mapView) as MapView).d()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         (findCachedView(R.id.mapView) as MapView).e(outState)
     }
 

@@ -232,6 +232,9 @@ public class AppTest {
         idle();
         assertTrue(screen.isFinishing());
         assertEquals(0, sentToDart().size());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("[LiveEventBus]")) {
+            assertNull(item.msg, item.throwable);
+        }
     }
 
     @Test
