@@ -41,14 +41,10 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
         private final LinearLayout containerView;
         public AddressViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.tvTitle);
-            titleView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.tvDes);
-            subtitleView = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.vTag);
-            tagView = findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.llAll);
-            containerView = (LinearLayout) findViewById4;
+            titleView = itemView.findViewById(R.id.tvTitle);
+            subtitleView = itemView.findViewById(R.id.tvDes);
+            tagView = itemView.findViewById(R.id.vTag);
+            containerView = itemView.findViewById(R.id.llAll);
 
         }
 

@@ -25,14 +25,14 @@ public class a_2 {
                 for (q point : routePoints) {
                     points.add(c_2.b(point.b, point.c));
                     if (point.equals(location)) {
-                        return new Pair(Integer.valueOf(index), location);
+                        return new Pair(index, location);
                     }
                     index++;
                 }
                 Pair<Integer, c_2> pair = b(points, c_2.b(location.b, location.c));
                 if (pair != null) {
                     // Converts the matched c_2 back to a q, taking its coordinates from a and b.
-                    return new Pair(Integer.valueOf(((Integer) pair.first).intValue()), new q(((c_2) pair.second).a, ((c_2) pair.second).b));
+                    return new Pair(pair.first, new q(pair.second.a, pair.second.b));
                 }
             }
         } catch (Throwable throwable) {
@@ -64,27 +64,26 @@ public class a_2 {
         }
         Pair<Integer, c_2> result = null;
         double distance = 0.0d;
-        c_2 beforePoint = (c_2) points.get(0);
+        c_2 beforePoint = points.get(0);
         // Segment i runs from points[i-1] to points[i], and the returned index is its start.
         for (int i = 1; i <= points.size() - 1; i++) {
-            c_2 point = (c_2) points.get(i);
+            c_2 point = points.get(i);
             // A position equal to the last point returns the last index rather than a segment
             // start.
             if (i == points.size() - 1 && point.equals(position)) {
-                return new Pair(Integer.valueOf(i), position);
+                return new Pair(i, position);
             } else if (d(beforePoint, point, bearing)) {
-                c_2 pos = position;
                 // A position equal to a segment's start returns that start index directly.
-                if (beforePoint.equals(pos)) {
-                    return new Pair(Integer.valueOf(i - 1), pos);
+                if (beforePoint.equals(position)) {
+                    return new Pair(i - 1, position);
                 }
-                Pair<Double, c_2> res = e(pos.a, pos.b, beforePoint.a, beforePoint.b, point.a, point.b);
+                Pair<Double, c_2> res = e(position.a, position.b, beforePoint.a, beforePoint.b, point.a, point.b);
                 if (result == null) {
-                    distance = ((Double) res.first).doubleValue();
-                    result = new Pair(Integer.valueOf(i - 1), (c_2) res.second);
-                } else if (distance > ((Double) res.first).doubleValue()) {
-                    distance = ((Double) res.first).doubleValue();
-                    result = new Pair(Integer.valueOf(i - 1), (c_2) res.second);
+                    distance = res.first;
+                    result = new Pair(i - 1, res.second);
+                } else if (distance > res.first) {
+                    distance = res.first;
+                    result = new Pair(i - 1, res.second);
                 }
                 beforePoint = point;
             } else {
@@ -146,6 +145,6 @@ public class a_2 {
         }
         double aX = x - closestX;
         double aY = y - closestY;
-        return new Pair(Double.valueOf(Math.sqrt((aX * aX) + (aY * aY))), new c_2(closestX, closestY));
+        return new Pair(Math.sqrt((aX * aX) + (aY * aY)), new c_2(closestX, closestY));
     }
 }
