@@ -75,8 +75,8 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
         recycler.adapter = addressAdapter
     }
 
-    fun setViewMapTag(x: View?) {
-        this.tagView = x
+    fun setViewMapTag(view: View?) {
+        this.tagView = view
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,11 +148,11 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
 
     private fun onConfirmClick(view: View) {
         val newIntent = Intent()
-        val rINFO = selectedInfo
-        if (rINFO != null) {
-            rINFO.setTag(this.tag)
-            rINFO.setMethod(this.method)
-            newIntent.putExtra("info", rINFO)
+        val selected = selectedInfo
+        if (selected != null) {
+            selected.setTag(this.tag)
+            selected.setMethod(this.method)
+            newIntent.putExtra("info", selected)
         }
         // selectedInfo is posted to "event_info" even when it is null.
         LiveEventBus.get<Address>("event_info").post(selectedInfo)
@@ -173,9 +173,9 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
     }
 
     override fun onItemClick(info: Address?) {
-        var rINFO = selectedInfo
-        if (rINFO != null) {
-            rINFO.setSelected(false)
+        val selected = selectedInfo
+        if (selected != null) {
+            selected.setSelected(false)
             info!!.setSelected(true)
         }
         selectedInfo = info
@@ -187,16 +187,13 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
         addressList.clear()
         val pois = result!!.c()
         // Results whose d() is null are skipped, since the Address coordinates come from d().
-        for (info in pois as List<c_2>) {
+        for (info in pois) {
             if (info.d() != null) {
-                fullAddress = ""
                 fullAddress = info.g() + info.h()
                 var adCode = "0"
                 // 区域编码去掉末两位后补"00"
                 if (info.a() != null && info.a().length >= 2) {
-                    var adCode2 = info.a().substring(0, info.a().length - 2)
-                    adCode2 = adCode2 + "00"
-                    adCode = adCode2
+                    adCode = info.a().substring(0, info.a().length - 2) + "00"
                 }
                 val address = Address(
                     info.d().a(),
@@ -240,9 +237,9 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
         return view
     }
 
-    override fun g(poiResult: List<Any>?, i: Int) {
+    override fun g(tips: List<Any>?, code: Int) {
         // Any code other than 1000 shows the no-match toast; i() also treats 1000 as success.
-        if (i != 1000) {
+        if (code != 1000) {
             Toast.makeText(this, "无匹配数据", Toast.LENGTH_SHORT).show()
         }
     }
@@ -269,7 +266,7 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
     }
 
 
-    override fun h(poiItem: c_2?, i: Int) {
+    override fun h(poiItem: c_2?, code: Int) {
     }
 
     override fun i(result: c.a.a.d.i.d_2?, code: Int) {
@@ -287,7 +284,7 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
     }
 
     override fun s(aMapLocation: c.a.a.b.a_2?) {
-        var rs = "天安门"
+        var keyWord = "天安门"
         try {
             if (aMapLocation == null) {
                 AppLog.log("高德定位","===null");
@@ -296,14 +293,14 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
                 AppLog.log("高德定位","===高德定位失误"+aMapLocation.G());
                 LocationHelper.stop()
             } else {
-                rs = aMapLocation.L()
+                keyWord = aMapLocation.L()
                 Log.e("jrq", aMapLocation.L()+"==高德sdk定位===onSuccess====" +  aMapLocation.getLatitude() + "\n" + aMapLocation.getLongitude())
                 LocationHelper.stop()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        searchPois(rs)
+        searchPois(keyWord)
 
     }
 
@@ -316,7 +313,7 @@ class MapAddressActivity : AppCompatActivity(), e_2.a_2, AddressAdapter.OnAddres
 
         tagView = View.inflate(this, R.layout.map_address_tag, null);
 
-        tagNameView = tagView!!.findViewById<View>(R.id.tvMapName) as TextView
+        tagNameView = tagView!!.findViewById<TextView>(R.id.tvMapName)
         tagNameView!!.setText(placeName)
         tagMarker = h_2.c(tagView)
         val markerOption = v()
